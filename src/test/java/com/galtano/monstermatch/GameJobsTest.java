@@ -114,6 +114,8 @@ public class GameJobsTest {
         assertEquals(8, view.moves);
         assertEquals(5, view.blueElements);
         assertTrue(view.blueIsOneElement);
+        assertEquals(7, view.rows);
+        assertEquals(7, view.colums);
         assertEquals(2, count(view, 0));
         assertEquals(0, view.Candys[0][6].candyType);
         assertEquals(0, view.Candys[6][6].candyType);
