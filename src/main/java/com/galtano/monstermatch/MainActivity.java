@@ -90,9 +90,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         setContentView(R.layout.activity_game);
-        // The launching intent must carry extras, because getExtras() is dereferenced directly. If
-        // "Style" is absent, getInt gives 0.
-        selectedStyle = getIntent().getExtras().getInt("Style");
+        selectedStyle = getIntent().getIntExtra("Style", 0);
 
         //SOUND
         soundpool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);

@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Plays the device's part for MainActivity under Robolectric: starts it as Android does, with the
- * "Style" extra, runs the main looper one frame (25 ms) at a time and draws the window and its open
- * dialogs into a bitmap each frame. Touches go to the game view, the back key to the activity.
+ * Plays the device's part for MainActivity under Robolectric: starts it as a launcher does, with
+ * ACTION_MAIN, CATEGORY_LAUNCHER and no extras, runs the main looper one frame (25 ms) at a time
+ * and draws the window and its open dialogs into a bitmap each frame. Touches go to the game view, the back key to the activity.
  */
 class Device {
 
@@ -29,8 +29,9 @@ class Device {
     Bitmap screen;
 
     Device() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("Style", 0);
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 

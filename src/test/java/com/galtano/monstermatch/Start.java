@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the game as Android would and runs it for three seconds, then writes the screen to
+ * Starts the game as a launcher does and runs it for three seconds, then writes the screen to
  * target/screen.png. Run it with: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
