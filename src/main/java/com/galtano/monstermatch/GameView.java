@@ -2738,7 +2738,7 @@ public class GameView extends View {
 
                             // Length of the third gap
                             int chainlenght3 = 0;
-                            while(j-chainlenght2+1-chainlenght-v2+1-v4-chainlenght3 >= 0 && Candys[i][j-chainlenght2-chainlenght-v2+1-chainlenght3].candyType == 7){
+                            while(j-chainlenght2+1-chainlenght-v2+1-v4-chainlenght3 >= 0 && Candys[i][j-chainlenght2+1-chainlenght-v2+1-v4-chainlenght3].candyType == 7){
                                 chainlenght3++;
                             }
 
@@ -3462,7 +3462,7 @@ public class GameView extends View {
                             rndBmp = 0;
                             bmp = bmpCandyEmpty;
                         }
-                        if((i==3 && j==5) || (i==4 && j==4) || (i==5 && j==3) || (i==6 && j==3)){ isEndTile = true; }
+                        if((i==3 && j==5) || (i==4 && j==4) || (i==5 && j==3) || (i==6 && j==3) || (i<=2 && j==6)){ isEndTile = true; }
                         bmpThisBackTile = bmpBackTile;
                         if((i==1 && j==0) || (i==0 && j==1)){ bmpThisBackTile = bmpBackTile_Left_Top; }
                         if((i==6 && j==0) ){ bmpThisBackTile = bmpBackTile_Right_Top; }

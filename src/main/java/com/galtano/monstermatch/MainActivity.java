@@ -330,6 +330,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         // Chartboost is released before the activity's own teardown.
         cb.onDestroy(this); // Call the Chartboost onDestroy() method
+        frameHandler.removeCallbacks(frameUpdate);
+        soundpool.release();
         super.onDestroy();
     }
 

@@ -74,6 +74,11 @@ public class GameJobsTest {
         assertFalse(view.isDirty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         assertTrue(view.isDirty());
+
+        // A posted Runnable is a message with what 0: the frame loop ends with the activity.
+        assertTrue(device.activity.frameHandler.hasMessages(0));
+        device.controller.pause().stop().destroy();
+        assertFalse(device.activity.frameHandler.hasMessages(0));
     }
 
     @Test

@@ -122,6 +122,21 @@ public class GameRulesTest {
     }
 
     @Test
+    public void theLowestCellOfEachColumnOfEveryMapIsAnEndTile() {
+        GameView view = Device.launched().view();
+        for (view.map = 0; view.map <= 21; view.map++) {
+            view.createCandys();
+            for (int i = 0; i < 7; i++) {
+                int lowest = 6;
+                while (lowest >= 0 && view.Candys[i][lowest].candyType == 0) {
+                    lowest--;
+                }
+                assertTrue("map " + view.map + " column " + i, lowest < 0 || view.BackTiles[i][lowest].isEndTile);
+            }
+        }
+    }
+
+    @Test
     public void monsterCountersStopAtTheirGoal() {
         Device.saveHighestLevel(3);
         Device device = Device.launched().playLevel(3);
