@@ -1857,7 +1857,7 @@ public class GameView extends View {
             // "Moves:" starts 33 * density left of the view's centre, so it sits over the moves
             // count, which is centred below it.
             canvas.drawText("Moves:", (float)(0.5*(this.getMeasuredWidth()-66*getDensity())),(float)(0.07*this.getMeasuredHeight()), txtPaint2);
-            canvas.drawText("Score:", (float)(this.getMeasuredWidth()-90*getDensity()),(float)(0.07*this.getMeasuredHeight()), txtPaint2);
+            canvas.drawText("Score:", this.getMeasuredWidth()-90*getDensity(),(float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
 
 
@@ -1933,7 +1933,7 @@ public class GameView extends View {
             canvas.drawText("Target:", (float)(0.5 * candyWidth), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
             canvas.drawText("Moves:", (float)(0.5*(this.getMeasuredWidth()-66*getDensity())),(float)(0.07*this.getMeasuredHeight()), txtPaint2);
-            canvas.drawText("Score:", (float)(this.getMeasuredWidth()-90*getDensity()), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
+            canvas.drawText("Score:", this.getMeasuredWidth()-90*getDensity(), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
 
 
@@ -2011,7 +2011,7 @@ public class GameView extends View {
 
             canvas.drawText("Moves:", (float)(0.5*(this.getMeasuredWidth()-66*getDensity())),(float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
-            canvas.drawText("Score:", (float)(this.getMeasuredWidth()-90*getDensity()), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
+            canvas.drawText("Score:", this.getMeasuredWidth()-90*getDensity(), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
 
 
@@ -2087,7 +2087,7 @@ public class GameView extends View {
 
             canvas.drawText("Moves:", (float)(0.5*(this.getMeasuredWidth()-66*getDensity())), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
-            canvas.drawText("Score:", (float)(this.getMeasuredWidth()-90*getDensity()), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
+            canvas.drawText("Score:", this.getMeasuredWidth()-90*getDensity(), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
 
 
@@ -2148,7 +2148,7 @@ public class GameView extends View {
              //label for SS level
 
              canvas.drawText("Moves:", (float)(0.5*(this.getMeasuredWidth()-66*getDensity())),(float)(0.07*this.getMeasuredHeight()), txtPaint2);
-             canvas.drawText("Score:", (float)(this.getMeasuredWidth()-90*getDensity()), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
+             canvas.drawText("Score:", this.getMeasuredWidth()-90*getDensity(), (float)(0.07*this.getMeasuredHeight()), txtPaint2);
 
 
              canvas.drawText(String.valueOf(moves), (float) (0.5 * (this.getMeasuredWidth() - (String.valueOf(moves).length() * 9 * getDensity()))), (float) (0.11 * (this.getMeasuredHeight())), txtPaint);
@@ -2185,7 +2185,7 @@ public class GameView extends View {
 
              canvas.drawText("Moves:", (float) (0.5 * (this.getMeasuredWidth() - 66 * getDensity())), (float) (0.07 * this.getMeasuredHeight()), txtPaint2);
 
-             canvas.drawText("Score:", (float) (this.getMeasuredWidth() - 90 * getDensity()), (float) (0.07 * this.getMeasuredHeight()), txtPaint2);
+             canvas.drawText("Score:", this.getMeasuredWidth() - 90 * getDensity(), (float) (0.07 * this.getMeasuredHeight()), txtPaint2);
 
 
              canvas.drawText(String.valueOf(moves), (float) (0.5 * (this.getMeasuredWidth() - (String.valueOf(moves).length() * 9 * getDensity()))), (float) (0.11 * (this.getMeasuredHeight())), txtPaint);
