@@ -907,8 +907,6 @@ public class GameView extends View {
 												// candy is already selected -
 												// //remove last selection
 
-												int idnew = Candys[lastCandySelectX][lastCandySelectY].id2;
-
 												// Backing onto the candy before the tail (its id
 												// equals id - 2) drops the tail. Example: A=1, B=2,
 												// C=3 with id 4; touching B unselects C, and id
@@ -923,11 +921,9 @@ public class GameView extends View {
 												// candy had held.
 												id--;
 
-												idnew = id;
-
 												// Hide the segment that ended at the removed candy;
 												// its point slot is then reused by the loose end.
-												switch (idnew) {
+												switch (id) {
 
 												case 2:
 													line2_draw = false;
@@ -1371,20 +1367,18 @@ public class GameView extends View {
 		// Reset for each column; the break keeps counter at 2 once a pair is found.
 		int counter = 0;
 
-		int currentColor = color;
-
 		for (int i = 0; i < colums; i++) {
 
 			// counter for the matches
 			counter = 0;
 
 			// **************** HORIZONTAL DETECTION: ********************
-			if (((currentColor == Candys[0][i].candyType) && (currentColor == Candys[1][i].candyType))
-					|| ((currentColor == Candys[1][i].candyType) && (currentColor == Candys[2][i].candyType))
-					|| ((currentColor == Candys[2][i].candyType) && (currentColor == Candys[3][i].candyType))
-					|| ((currentColor == Candys[3][i].candyType) && (currentColor == Candys[4][i].candyType))
-					|| ((currentColor == Candys[4][i].candyType) && (currentColor == Candys[5][i].candyType))
-					|| ((currentColor == Candys[5][i].candyType) && (currentColor == Candys[6][i].candyType))) {
+			if (((color == Candys[0][i].candyType) && (color == Candys[1][i].candyType))
+					|| ((color == Candys[1][i].candyType) && (color == Candys[2][i].candyType))
+					|| ((color == Candys[2][i].candyType) && (color == Candys[3][i].candyType))
+					|| ((color == Candys[3][i].candyType) && (color == Candys[4][i].candyType))
+					|| ((color == Candys[4][i].candyType) && (color == Candys[5][i].candyType))
+					|| ((color == Candys[5][i].candyType) && (color == Candys[6][i].candyType))) {
 				counter = 2;
 				break;
 			}
@@ -1405,8 +1399,6 @@ public class GameView extends View {
 
 		int counter = 0;
 
-		int currentColor = color;
-
 		// Reset for each row; the break keeps counter at 2 once a pair is found.
 		for (int i = 0; i < rows; i++) {
 
@@ -1414,12 +1406,12 @@ public class GameView extends View {
 			counter = 0;
 
 			// **************** VERTICAL DETECTION: ********************
-			if (((currentColor == Candys[i][0].candyType) && (currentColor == Candys[i][1].candyType))
-					|| ((currentColor == Candys[i][1].candyType) && (currentColor == Candys[i][2].candyType))
-					|| ((currentColor == Candys[i][2].candyType) && (currentColor == Candys[i][3].candyType))
-					|| ((currentColor == Candys[i][3].candyType) && (currentColor == Candys[i][4].candyType))
-					|| ((currentColor == Candys[i][4].candyType) && (currentColor == Candys[i][5].candyType))
-					|| ((currentColor == Candys[i][5].candyType) && (currentColor == Candys[i][6].candyType))) {
+			if (((color == Candys[i][0].candyType) && (color == Candys[i][1].candyType))
+					|| ((color == Candys[i][1].candyType) && (color == Candys[i][2].candyType))
+					|| ((color == Candys[i][2].candyType) && (color == Candys[i][3].candyType))
+					|| ((color == Candys[i][3].candyType) && (color == Candys[i][4].candyType))
+					|| ((color == Candys[i][4].candyType) && (color == Candys[i][5].candyType))
+					|| ((color == Candys[i][5].candyType) && (color == Candys[i][6].candyType))) {
 				counter = 2;
 				break;
 			}
