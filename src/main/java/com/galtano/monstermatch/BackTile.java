@@ -8,7 +8,7 @@ import android.graphics.Canvas;
  * construction.
  */
 public class BackTile{
-	GameView copy; 
+	GameView gameView; 
 	float x;
 	float y;
 	float width;
@@ -18,7 +18,7 @@ public class BackTile{
 	boolean isEndTile;
 	
 	public BackTile(GameView orig, float x, float y, Bitmap bmp, int isVisible, boolean isEndtile) {
-		copy = orig;
+		gameView = orig;
 		this.x = x;
 		this.y = y;
 		width = bmp.getWidth();

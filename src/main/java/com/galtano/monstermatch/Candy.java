@@ -61,14 +61,14 @@ public class Candy extends Sprite {
 	 * bmp_ForCollissionDetection only supplies the hit-box size; collisionX/collisionY stay 0
 	 * until the first draw.
 	 */
-	public Candy(GameView orig, float x, float y, Bitmap bmp, Bitmap bmp_selected, Bitmap[] bmp_relesed, int candyType, Bitmap bmp_ForCollissionDetection, Bitmap[] bmpExplosion) {
+	public Candy(GameView orig, float x, float y, Bitmap bmp, Bitmap bmp_selected, Bitmap[] bmp_shrink, int candyType, Bitmap bmp_ForCollissionDetection, Bitmap[] bmpExplosion) {
 		super(orig, x, y, bmp);
 		isAllowedToAnimate = false;
 		isAllowedToDisplay = true;
 		isBlinking = false;
 		blinkingMillis = 0;
 		this.bmp_selected = bmp_selected;
-		this.bmp_shrink = bmp_relesed;
+		this.bmp_shrink = bmp_shrink;
 		this.candyType = candyType;
 		
 		this.bmp_ForCollissionDetection = bmp_ForCollissionDetection;
@@ -230,9 +230,9 @@ public class Candy extends Sprite {
 			if(candyType != 7){
 				if(isAllowedToDisplay){
 					if(!this.isViereckElement){
-						// A blink starts only when copy.rand returns 0 and no blink is already
+						// A blink starts only when gameView.rand returns 0 and no blink is already
 						// running.
-						if(copy.rand(0, 1850) == 0 && !isBlinking){
+						if(gameView.rand(0, 1850) == 0 && !isBlinking){
 							if(candyType == 0 || candyType == 100){
 								//nix
 							}else{
@@ -303,7 +303,7 @@ public class Candy extends Sprite {
 					if(selectAlpha < 0) selectAlpha = 0;
 					animateSelectMillis++;
 					selectPaint.setAlpha(selectAlpha);
-					selectRadius += 1*copy.getDensity();
+					selectRadius += 1*gameView.getDensity();
 				}else{
 					animateSelectMillis = 0;
 					animateSelect = false;

@@ -48,9 +48,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     * */
     Handler frameHandler = new Handler();
     /**
-     * This is a delay in milliseconds between redraws, not a rate in frames per second.
+     * Delay in milliseconds between redraws.
      */
-    final int FRAME_RATE = 25;
+    final int FRAME_DELAY = 25;
     /**
      * 1 means sound is on and 0 means off. The value is not saved, so sound is on again whenever
      * the activity is created.
@@ -285,7 +285,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // posting, so calling init() again restarts the loop instead of running two in parallel.
         gV = (GameView) findViewById(R.id.canvas);
         frameHandler.removeCallbacks(frameUpdate);
-        frameHandler.postDelayed(frameUpdate, FRAME_RATE);
+        frameHandler.postDelayed(frameUpdate, FRAME_DELAY);
 
     }
 
@@ -1728,12 +1728,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
     * */
     private Runnable frameUpdate = new Runnable() {
         // Each tick removes any pending copy of itself, redraws, and re-posts, so at most one
-        // frame callback is queued. The delay is FRAME_RATE milliseconds: 25 ms gives about 40
+        // frame callback is queued. The delay is FRAME_DELAY milliseconds: 25 ms gives about 40
         // redraws per second, less the drawing time.
         public synchronized void run() {
             frameHandler.removeCallbacks(frameUpdate);
             gV.invalidate();
-            frameHandler.postDelayed(frameUpdate, FRAME_RATE);
+            frameHandler.postDelayed(frameUpdate, FRAME_DELAY);
         }
     };
 

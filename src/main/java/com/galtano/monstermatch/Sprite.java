@@ -7,7 +7,7 @@ import android.graphics.Canvas;
  * Base sprite. width and height are read from bmp once, so a null bitmap throws here.
  */
 public class Sprite{
-	GameView copy; 
+	GameView gameView; 
 	float x;
 	float y;
 	float width;
@@ -17,7 +17,7 @@ public class Sprite{
 
 	Bitmap bmp;
 	public Sprite(GameView orig, float x, float y, Bitmap bmp) {
-		copy = orig;
+		gameView = orig;
 		this.x = x;
 		this.y = y;
 		width = bmp.getWidth();

@@ -15,7 +15,7 @@ public class tmpMoveCandy extends Sprite{
 	
 	
 	/**
-	 * radius uses integer division of copy.candyWidth by 4.
+	 * radius uses integer division of gameView.candyWidth by 4.
 	 */
 	public tmpMoveCandy(GameView orig, float x, float y, Bitmap bmp) {
 		super(orig, x, y, bmp);
@@ -24,7 +24,7 @@ public class tmpMoveCandy extends Sprite{
 		faktor = 1;
 		isAllowedToMove = true;
 		wasChanged = false;
-		radius = copy.candyWidth/4;
+		radius = gameView.candyWidth/4;
 		paint = new Paint();
 		paint.setAlpha(255);
 		

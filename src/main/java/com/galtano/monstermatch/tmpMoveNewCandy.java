@@ -25,7 +25,7 @@ public class tmpMoveNewCandy extends Sprite{
 		isTriggered = false;
 		triggerMillis = 0;
 		triggerGoal = 0;
-		radius = copy.candyWidth/4;
+		radius = gameView.candyWidth/4;
 		paint = new Paint();
 		paint.setAlpha(255);
 		
